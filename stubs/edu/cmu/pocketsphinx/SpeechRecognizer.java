@@ -79,7 +79,7 @@ public class SpeechRecognizer {
         }
         listening = null;
         Hypothesis hypothesis = hypothesis();
-        for (RecognitionListener listener : new ArrayList<>(listeners)) {
+        for (RecognitionListener listener : listeners) {
             listener.onResult(hypothesis);
         }
     }
@@ -105,7 +105,7 @@ public class SpeechRecognizer {
         }
         recognizer.utterance += " " + words;
         Hypothesis hypothesis = recognizer.hypothesis();
-        for (RecognitionListener listener : new ArrayList<>(recognizer.listeners)) {
+        for (RecognitionListener listener : recognizer.listeners) {
             listener.onBeginningOfSpeech();
             listener.onPartialResult(hypothesis);
             listener.onEndOfSpeech();

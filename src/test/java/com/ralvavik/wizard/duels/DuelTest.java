@@ -11,6 +11,7 @@ import android.widget.TextView;
 import edu.cmu.pocketsphinx.SpeechRecognizer;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -49,7 +50,7 @@ public class DuelTest {
         int toasts = ShadowToast.shownToastCount();
         SpeechRecognizer.hear(spell);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        return java.util.Arrays.asList(SPELLS).indexOf(ShadowToast.getTextOfLatestToast().toString().replace("Wizard:", ""));
+        return Arrays.asList(SPELLS).indexOf(ShadowToast.getTextOfLatestToast().toString().replace("Wizard:", ""));
     }
 
     /** 1 when spell a beats spell b, -1 when b beats a, 0 for a draw. */

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs J1, J2, J3, J7 and J8, and the resource ids that the committed R pins. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class ScreensTest {
 
     @Test
     public void definedResourcesKeepTheIdsOfTheCommittedR() throws Exception {
-        Resources resources = Robolectric.buildActivity(home.class).get().getApplication().getResources();
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
         int defined = 0;
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {

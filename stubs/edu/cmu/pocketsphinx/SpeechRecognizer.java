@@ -4,6 +4,9 @@
  */
 package edu.cmu.pocketsphinx;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -71,17 +74,22 @@ public class SpeechRecognizer {
     }
 
     /**
-     * Ends the utterance and hands its final hypothesis to the listeners.
+     * Ends the utterance and posts its final hypothesis to the listeners on the main thread.
      */
     public void stop() {
         if (listening != this) {
             return;
         }
         listening = null;
-        Hypothesis hypothesis = hypothesis();
-        for (RecognitionListener listener : listeners) {
-            listener.onResult(hypothesis);
-        }
+        final Hypothesis hypothesis = hypothesis();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (RecognitionListener listener : listeners) {
+                    listener.onResult(hypothesis);
+                }
+            }
+        });
     }
 
     public void cancel() {

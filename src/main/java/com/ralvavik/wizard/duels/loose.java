@@ -142,7 +142,7 @@ public class loose  extends Activity{
          		    	 Intent shareintent = new Intent(Intent.ACTION_SEND);
                          shareintent.setType("text/plain");
                          shareintent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.ralvavik.wizard.duels");
-                         loose.this.startActivity(Intent.createChooser(shareintent, "Share Victory..."));
+                         loose.this.startActivity(Intent.createChooser(shareintent, "Share..."));
          		    	
          		    }
          		    });

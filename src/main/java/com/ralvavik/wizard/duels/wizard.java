@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -79,8 +80,12 @@ public class wizard extends Activity implements RecognitionListener {
             @Override
             protected void onPostExecute(Exception result) {
                 // This runs on the UI thread once setup is done. If setup threw IOException, no
-                // search is started and no spell is ever recognised.
-                if (result == null) {
+                // search is started and its message is shown; none is started either once the
+                // screen is finishing.
+                if (result != null) {
+                    Toast.makeText(getApplicationContext(), result.getMessage(),
+                            Toast.LENGTH_LONG).show();
+                } else if (!isFinishing()) {
                     switchSearch(SPELL_SEARCH);
                 }
             }
@@ -90,8 +95,10 @@ public class wizard extends Activity implements RecognitionListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        recognizer.cancel();
-        recognizer.shutdown();
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.shutdown();
+        }
     }
 
 
@@ -260,6 +267,12 @@ public class wizard extends Activity implements RecognitionListener {
 
         // Spell sound
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.wizard);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         // The combo names must match exactly what duel passes. Nothing passes a PROTEGO draw, so
@@ -333,30 +346,36 @@ public class wizard extends Activity implements RecognitionListener {
             switchSearch(SPELL_SEARCH);
 
         }
-        // The game ends here, after speech ends, rather than in duel. Since only one life drops
-        // per round, both can't reach zero together.
-        if (potterLife == 0) {
-            // NEW_TASK with CLEAR_TASK leaves the result screen as the only activity, so back
-            // can't return to a finished duel. The recognizer is shut down first so it stops
-            // listening.
-            Intent intent = new Intent(this, com.ralvavik.wizard.duels.loose.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            recognizer.cancel();
-            recognizer.shutdown();
-            startActivity(intent);
-        } else if (wizardLife == 0) {
-            Intent intent = new Intent(this, com.ralvavik.wizard.duels.win.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            recognizer.cancel();
-            recognizer.shutdown();
-            startActivity(intent);
-        }
+        // The game ends here, after speech ends, rather than in duel. Stopping the recognizer
+        // posts the final result, so the check is posted after it and sees that round's lives.
+        // Since only one life drops per round, both can't reach zero together.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (potterLife == 0) {
+                    // NEW_TASK with CLEAR_TASK leaves the result screen as the only activity, so
+                    // back can't return to a finished duel. The recognizer is shut down first so
+                    // it stops listening.
+                    Intent intent = new Intent(wizard.this, com.ralvavik.wizard.duels.loose.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    recognizer.cancel();
+                    recognizer.shutdown();
+                    startActivity(intent);
+                } else if (wizardLife == 0) {
+                    Intent intent = new Intent(wizard.this, com.ralvavik.wizard.duels.win.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    recognizer.cancel();
+                    recognizer.shutdown();
+                    startActivity(intent);
+                }
+            }
+        });
     }
 
     private void switchSearch(String searchName) {
-        // stop() ends the current utterance and delivers its final hypothesis to onResult. The
+        // stop() ends the current utterance and posts its final hypothesis to onResult. The
         // search then restarts so the next spell can be heard.
         recognizer.stop();
 
@@ -402,8 +421,10 @@ public class wizard extends Activity implements RecognitionListener {
         Intent intent = new Intent(this, com.ralvavik.wizard.duels.home.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        recognizer.cancel();
-        recognizer.shutdown();
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.shutdown();
+        }
         startActivity(intent);
     }
 

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import edu.cmu.pocketsphinx.SpeechRecognizer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -49,6 +52,7 @@ public class DuelTest {
     private int round(String spell) {
         int toasts = ShadowToast.shownToastCount();
         SpeechRecognizer.hear(spell);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         return Arrays.asList(SPELLS).indexOf(ShadowToast.getTextOfLatestToast().toString().replace("Wizard:", ""));
     }
@@ -107,6 +111,7 @@ public class DuelTest {
 
             int toasts = ShadowToast.shownToastCount();
             SpeechRecognizer.hear(SPELLS[0]);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(toasts, ShadowToast.shownToastCount());
         }
         assertEquals(2, endings.size());
@@ -118,6 +123,21 @@ public class DuelTest {
         activity.onBackPressed();
         ScreensTest.assertOpens(activity, home.class, true);
         SpeechRecognizer.hear(SPELLS[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        // Back before the recognizer is set up: home opens, and setup ending later starts nothing.
+        List<Runnable> setup = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(setup::add);
+        ActivityController<wizard> early = Robolectric.buildActivity(wizard.class).setup();
+        early.get().onBackPressed();
+        ScreensTest.assertOpens(early.get(), home.class, true);
+        early.get().finish(); // as the cleared task does
+        early.destroy();
+        setup.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeechRecognizer.hear(SPELLS[1]);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -16,8 +16,8 @@ public class duel extends Activity {
         super.onCreate(icicle);
         setContentView(R.layout.duel);
         
-       FrameLayout linearLayout = (FrameLayout) findViewById(R.id.duellay);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+       FrameLayout duelLayout = (FrameLayout) findViewById(R.id.duellay);
+        duelLayout.setOnClickListener(new View.OnClickListener() {
  
             public void onClick(View v) {
             	

@@ -133,9 +133,8 @@ public class wizard extends Activity implements RecognitionListener {
      * PROTEGO, and PROTEGO beats SECTUMSEMPRA. The loser loses one life, and a draw costs nothing,
      * so at most one life changes per round.
      */
-    private void duel(String text) {
+    private void duel(String potterSpell) {
 
-        String potterSpell = text;
         String wizardSpell = "";
 
         // (int)(Math.random() * 10) is 0..9, and % 3 maps it to 0..2: 0, 3, 6 and 9 give 0, 1, 4

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs J4, J5 and J6: the voice duel in wizard, spells said through the microphone's stand-in. */
+/** The voice duel in wizard, spells said through the microphone's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelTest {
 

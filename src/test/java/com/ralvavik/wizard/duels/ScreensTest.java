@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J1, J2, J3, J7 and J8, and the resource ids that the committed R pins. */
+/** The screens around the duel, and the resource ids that the committed R pins. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
